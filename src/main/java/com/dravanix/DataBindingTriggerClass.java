@@ -1,0 +1,4 @@
+package com.dravanix;
+
+public class DataBindingTriggerClass {
+}

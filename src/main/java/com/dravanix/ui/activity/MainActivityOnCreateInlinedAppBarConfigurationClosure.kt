@@ -1,0 +1,7 @@
+package com.dravanix.ui.activity
+
+object MainActivityOnCreateInlinedAppBarConfigurationClosure : () -> Boolean {
+    override fun invoke(): Boolean {
+        return false
+    }
+}

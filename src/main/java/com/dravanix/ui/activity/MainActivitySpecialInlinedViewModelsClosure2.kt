@@ -1,0 +1,9 @@
+package com.dravanix.ui.activity
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStore
+
+class MainActivitySpecialInlinedViewModelsClosure2(private val thisViewModels: ComponentActivity) : ()-> ViewModelStore {
+    override fun invoke(): ViewModelStore = thisViewModels.viewModelStore
+
+}

@@ -1,0 +1,6 @@
+package com.galronor.tracker.monetization.listeners
+
+interface MonetizationAdListener {
+    fun onSuccess()
+    fun onError()
+}
