@@ -35,9 +35,10 @@ fun waitUntil(done: () -> Boolean) {
     fail("timed out")
 }
 
-/** A paid user is one the store has an active subscription for: MainActivity restores it on start. */
+/** A paid user has paid before (saved) and the store has the subscription, which MainActivity restores on start. */
 fun startMain(tutorialFinish: Boolean = true, paid: Boolean = false): ActivityController<MainActivity> {
     App.userInfo().tutorialFinish = tutorialFinish
+    App.userInfo().proBuy = paid
     App.saveUser()
     if (paid) {
         store().addPurchase(Purchase(BillingHelper.SUBSCRIBE_YEAR, BillingClient.SkuType.SUBS))

@@ -34,6 +34,7 @@ public final class BillingClient {
     private final List<SkuDetails> products = new ArrayList<>();
     private final List<Purchase> purchases = new ArrayList<>();
     private final List<PurchasesUpdatedListener> listeners = new ArrayList<>();
+    private final List<BillingFlowParams> launchedFlows = new ArrayList<>();
 
     private BillingClient(Context application) {
         this.application = application;
@@ -68,8 +69,9 @@ public final class BillingClient {
         return result;
     }
 
-    /** Nothing can be bought here: the flow ends without a purchase. */
-    public void launchBillingFlow(BillingFlowParams params) {
+    /** Nothing can be bought here: the flow is remembered and ends without a purchase. */
+    public synchronized void launchBillingFlow(BillingFlowParams params) {
+        launchedFlows.add(params);
     }
 
     public synchronized void addPurchasesUpdatedListener(PurchasesUpdatedListener listener) {
@@ -88,6 +90,11 @@ public final class BillingClient {
     // For tests only.
     public synchronized void addPurchase(Purchase purchase) {
         purchases.add(purchase);
+    }
+
+    // For tests only.
+    public synchronized List<BillingFlowParams> getLaunchedFlows() {
+        return new ArrayList<>(launchedFlows);
     }
 
     // For tests only: what the store reports after a purchase flow.
