@@ -14,8 +14,7 @@ import com.google.android.gms.ads.RequestConfiguration
 
 object AdmobInterstitial {
 
-    @JvmStatic
-    var admobInterstitial: InterstitialAd? = null
+    private var admobInterstitial: InterstitialAd? = null
 
     @JvmStatic
     fun show(
