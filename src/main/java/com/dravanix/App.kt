@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
 import com.dravanix.model.UserInfo
+import com.flurry.android.FlurryAgent
 import com.galronor.tracker.monetization.getPref
 import com.galronor.tracker.monetization.utils.Constants
 
@@ -19,6 +20,8 @@ class App : Application() {
             .putString(Constants.LibPref.APPODEAL_KEY, getString(R.string.appodeal_key))
             .putString(Constants.LibPref.ADMOB_INTER_KEY, getString(R.string.admob_inter_key))
             .apply()
+
+        FlurryAgent.Builder().build(this, getString(R.string.flurry_key))
     }
 
     companion object {

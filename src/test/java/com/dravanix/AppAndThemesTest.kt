@@ -11,6 +11,8 @@ import com.dravanix.ui.activity.ThemesActivity
 import com.dravanix.ui.activity.purchase.TrialActivity
 import com.dravanix.ui.activity.purchase.TrialActivityAfter
 import com.dravanix.ui.dialog.ProDialog
+import com.flurry.android.FlurryAgent
+import com.flurry.android.FlurryEventRecordStatus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
@@ -38,6 +40,8 @@ class AppAndThemesTest {
         assertEquals(TrialActivity::class.java.name, trial.component?.className)
         assertEquals(BillingHelper.BEFORE_TUTOR, trial.getIntExtra(BillingHelper.TRIAL_AB_OPEN_TYPE, -1))
         assertEquals(1, trial.getIntExtra(BillingHelper.TRIAL_AB_INDEX, -1))
+        // App started Flurry, so the events the screens send are recorded
+        assertEquals(FlurryEventRecordStatus.kFlurryEventRecorded, FlurryAgent.logEvent("app_started"))
 
         // Back is blocked on the tutorial
         activity.onBackPressed()
