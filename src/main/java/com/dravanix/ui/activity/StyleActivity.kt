@@ -10,12 +10,16 @@ open class StyleActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        when (App.userInfo().currentTheme) {
-            1 -> setTheme(R.style.Theme_DravaNix_Violet)
-            2 -> setTheme(R.style.Theme_DravaNix_Cyan)
-            3 -> setTheme(R.style.Theme_DravaNix_Orange)
-            4 -> setTheme(R.style.Theme_DravaNix_White)
-            else -> setTheme(R.style.Theme_DravaNix_Blue)
+        setTheme(themeStyle(App.userInfo().currentTheme))
+    }
+
+    companion object {
+        fun themeStyle(theme: Int): Int = when (theme) {
+            1 -> R.style.Theme_DravaNix_Violet
+            2 -> R.style.Theme_DravaNix_Cyan
+            3 -> R.style.Theme_DravaNix_Orange
+            4 -> R.style.Theme_DravaNix_White
+            else -> R.style.Theme_DravaNix_Blue
         }
     }
 
