@@ -9,6 +9,7 @@ import com.galronor.tracker.monetization.adtypes.AppodealInterstitial
 import com.galronor.tracker.monetization.getPref
 import com.galronor.tracker.monetization.listeners.MonetizationAdListener
 import com.galronor.tracker.monetization.utils.Constants
+import com.google.ads.mediation.admob.AdMobAdapter
 import com.google.android.gms.ads.AdView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class AdsTest {
@@ -86,6 +88,21 @@ class AdsTest {
         resetSteps()
         assertTrue((1..10).none { InterLogic.canShow() })
         assertFalse(InterLogic.canPreload())
+    }
+
+    @Test
+    @Config(shadows = [ShadowInterstitialAd::class], instrumentedPackages = ["com.google.android.gms.ads.InterstitialAd"])
+    fun declinedPersonalisationHoldsForPreloadAndReloadAfterClose() {
+        App.userInfo().personalizedAd = false
+        startMain()
+
+        // MainActivity preloads an interstitial on start; once one closes, the next is loaded
+        ShadowInterstitialAd.ads.last().adListener.onAdClosed()
+
+        assertEquals(2, ShadowInterstitialAd.requests.size)
+        for (request in ShadowInterstitialAd.requests) {
+            assertEquals("1", request.getNetworkExtrasBundle(AdMobAdapter::class.java)?.getString("npa"))
+        }
     }
 
     private fun resetSteps() {

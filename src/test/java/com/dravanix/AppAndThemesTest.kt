@@ -16,6 +16,7 @@ import com.flurry.android.FlurryEventRecordStatus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -33,7 +34,8 @@ class AppAndThemesTest {
 
     @Test
     fun firstStartShowsTutorialAndTrialOffer() {
-        val activity = startMain(tutorialFinish = false).get()
+        val controller = startMain(tutorialFinish = false)
+        val activity = controller.get()
 
         assertEquals(R.id.tutorialFragment, activity.destination())
         val trial = shadowOf(activity).nextStartedActivity
@@ -47,6 +49,12 @@ class AppAndThemesTest {
         activity.onBackPressed()
         idle()
         assertEquals(R.id.tutorialFragment, activity.destination())
+
+        // Turning the screen keeps the tutorial and opens no second offer
+        controller.recreate()
+        idle()
+        assertEquals(R.id.tutorialFragment, controller.get().destination())
+        assertNull(shadowOf(controller.get()).nextStartedActivity)
     }
 
     @Test

@@ -85,7 +85,7 @@ class MainActivity : BannerAppCompatActivity(),
         initViewModels()
 
         // Навигация для перехода на Tutorial Fragment
-        if (!App.userInfo().tutorialFinish) {
+        if (savedInstanceState == null && !App.userInfo().tutorialFinish) {
             navController.navigate(R.id.action_homeFragment_to_tutorialFragment)
             if (!BillingHelper.isSubscriber()) {
                 BillingHelper.openTrialOffer(this, 0)
@@ -99,7 +99,7 @@ class MainActivity : BannerAppCompatActivity(),
         initListeners()
         MobileAds.initialize(this)
         if (InterLogic.canPreload()) {
-            AdmobInterstitial.preload(this, false, false, null )
+            AdmobInterstitial.preload(this, false, false, null, App.userInfo().personalizedAd)
         }
 
     }

@@ -101,7 +101,7 @@ class ThemesActivity : BannerAppCompatActivity() {
         }
 
         override fun createFragment(position: Int): Fragment {
-            return fragmentsList[position]
+            return ThemeFragment.newInstance(position)
         }
 
     }

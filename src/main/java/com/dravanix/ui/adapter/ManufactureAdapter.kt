@@ -40,7 +40,7 @@ class ManufactureAdapter(private val listener: ManufactureListener) :
         manufactureItems.clear()
         list.forEach {
             if (filter.trim().isNotEmpty()) {
-                if (it.name!!.lowercase(Locale.getDefault()).contains(filter.lowercase(Locale.getDefault()))) {
+                if (it.name!!.lowercase(Locale.getDefault()).contains(filter.trim().lowercase(Locale.getDefault()))) {
                     manufactureItems.add(it)
                 }
             } else {

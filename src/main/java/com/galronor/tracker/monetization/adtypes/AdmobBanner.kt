@@ -28,6 +28,7 @@ object AdmobBanner {
                 monetizationAdListener?.onError()
             }
         }
+        (container.getChildAt(0) as? AdView)?.destroy()
         container.removeAllViews()
         container.addView(adView)
         adView.loadAd(AdRequest.Builder().build())

@@ -47,7 +47,8 @@ object AdmobInterstitial {
         activity: FragmentActivity?,
         testMode: Boolean,
         show: Boolean?,
-        monetizationAdListener: MonetizationAdListener?
+        monetizationAdListener: MonetizationAdListener?,
+        isPersonalized: Boolean
     ) {
         activity?.let {
             admobInterstitial?.let { ad ->
@@ -55,7 +56,7 @@ object AdmobInterstitial {
                     return
                 }
             }
-            load(activity, testMode, true, show == true, monetizationAdListener)
+            load(activity, testMode, isPersonalized, show == true, monetizationAdListener)
         }
     }
 
@@ -100,7 +101,7 @@ object AdmobInterstitial {
 
             override fun onAdClosed() {
                 admobInterstitial = null
-                preload(activity, testMode, false, null)
+                preload(activity, testMode, false, null, isPersonalized)
             }
         }
         admobInterstitial = ad

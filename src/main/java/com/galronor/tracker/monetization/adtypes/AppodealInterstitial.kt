@@ -53,6 +53,8 @@ object AppodealInterstitial {
                             }
 
                             override fun onInterstitialShown() {
+                                // This request is served: the next preload's ad must not show by itself
+                                Appodeal.setInterstitialCallbacks(null)
                                 monetizationAdListener?.onSuccess()
                                 Interstitial.preload(activity, testMode, isPersonalized, false, null)
                             }

@@ -66,16 +66,18 @@ object FacebookInterstitial {
                     }
                 }
 
+                facebookInterstitial?.destroy()
                 facebookInterstitial = InterstitialAd(activity, interKey)
 
                 val interstitialListener: InterstitialAdListener =
                     object : InterstitialAdListener {
                         override fun onInterstitialDisplayed(ad: Ad) {
                             facebookInterstitial = null
-                            preload(activity, testMode, show, monetizationAdListener)
+                            preload(activity, testMode, false, monetizationAdListener)
                         }
 
                         override fun onInterstitialDismissed(ad: Ad) {
+                            ad.destroy()
                         }
 
                         override fun onError(ad: Ad, adError: AdError) {

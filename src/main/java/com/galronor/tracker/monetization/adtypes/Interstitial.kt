@@ -78,6 +78,6 @@ object Interstitial {
             override fun onError() {
                 AppodealInterstitial.preload(activity, testMode, isPersonalized)
             }
-        })
+        }, isPersonalized)
     }
 }
