@@ -12,12 +12,12 @@ public class InterLogic {
 
     public static boolean canShow() {
         currentStep++;
-        return ((currentStep != 0 && currentStep % 10 == 0 || currentStep == 5)) && !BillingHelper.isSubscriber() && App.userInfo().getTutorialFinish();
+        return ((currentStep != 0 && currentStep % STEP == 0 || currentStep == 5)) && !BillingHelper.isSubscriber() && App.userInfo().getTutorialFinish();
     }
 
     public static boolean canShowLikely() {
         currentStep++;
-        return (currentStep != 0 && currentStep % 2 == 0) && !BillingHelper.isSubscriber() && App.userInfo().getTutorialFinish();
+        return (currentStep != 0 && currentStep % STEP_LIKELY == 0) && !BillingHelper.isSubscriber() && App.userInfo().getTutorialFinish();
     }
 
     public static final int STEP = 10;

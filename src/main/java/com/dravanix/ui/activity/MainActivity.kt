@@ -88,7 +88,7 @@ class MainActivity : BannerAppCompatActivity(),
         if (savedInstanceState == null && !App.userInfo().tutorialFinish) {
             navController.navigate(R.id.action_homeFragment_to_tutorialFragment)
             if (!BillingHelper.isSubscriber()) {
-                BillingHelper.openTrialOffer(this, 0)
+                BillingHelper.openTrialOffer(this, BillingHelper.BEFORE_TUTOR)
             }
         }
 
@@ -247,7 +247,7 @@ class MainActivity : BannerAppCompatActivity(),
 
                     // Предложение о покупке после обучения
                     if (!BillingHelper.isSubscriber()) {
-                        BillingHelper.openTrialOffer(this, 1)
+                        BillingHelper.openTrialOffer(this, BillingHelper.AFTER_TUTOR)
                     }
 
                 }

@@ -7,6 +7,7 @@ import com.appodeal.ads.BannerCallbacks
 import com.appodeal.ads.BannerView
 import com.galronor.tracker.monetization.getPref
 import com.galronor.tracker.monetization.listeners.MonetizationAdListener
+import com.galronor.tracker.monetization.utils.Constants
 
 object AppodealBanner {
 
@@ -19,7 +20,7 @@ object AppodealBanner {
         listener: MonetizationAdListener?
     ) {
         activity?.let {
-            it.getPref().getString("APPODEAL_KEY", "")?.let { appKey ->
+            it.getPref().getString(Constants.LibPref.APPODEAL_KEY, "")?.let { appKey ->
                 Appodeal.setBannerViewId(bannerView.id)
                 if (Appodeal.isLoaded(Appodeal.BANNER_VIEW)) {
                     bannerView.visibility = View.VISIBLE

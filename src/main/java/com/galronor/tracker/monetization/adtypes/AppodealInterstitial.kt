@@ -6,6 +6,7 @@ import com.appodeal.ads.Appodeal
 import com.appodeal.ads.InterstitialCallbacks
 import com.galronor.tracker.monetization.getPref
 import com.galronor.tracker.monetization.listeners.MonetizationAdListener
+import com.galronor.tracker.monetization.utils.Constants
 
 object AppodealInterstitial {
     @JvmStatic
@@ -18,16 +19,16 @@ object AppodealInterstitial {
         activity?.let {
             // Interstitials are shown at most once every two minutes
             if (System.currentTimeMillis() - activity.getPref().getLong(
-                    "LAST_INTER_TIME",
+                    Constants.LibPref.LAST_INTER_TIME,
                     0
-                ) > 120000
+                ) > Constants.INTER_DELAY
             ) {
-                it.getPref().getString("APPODEAL_KEY", "")?.let { appKey ->
+                it.getPref().getString(Constants.LibPref.APPODEAL_KEY, "")?.let { appKey ->
                     if (Appodeal.canShow(Appodeal.INTERSTITIAL)) {
                         Appodeal.show(activity, Appodeal.INTERSTITIAL)
                         Interstitial.preload(activity, testMode, isPersonalized, false, null)
                         activity.getPref().edit()
-                            .putLong("LAST_INTER_TIME", System.currentTimeMillis())
+                            .putLong(Constants.LibPref.LAST_INTER_TIME, System.currentTimeMillis())
                             .apply()
                     } else {
                         Appodeal.initialize(
@@ -42,7 +43,7 @@ object AppodealInterstitial {
                                 Appodeal.show(activity, Appodeal.INTERSTITIAL)
                                 activity.getPref().edit()
                                     .putLong(
-                                        "LAST_INTER_TIME",
+                                        Constants.LibPref.LAST_INTER_TIME,
                                         System.currentTimeMillis()
                                     )
                                     .apply()
@@ -84,7 +85,7 @@ object AppodealInterstitial {
     @JvmStatic
     fun preload(activity: FragmentActivity?, testMode: Boolean, isPersonalized: Boolean) {
         activity?.let {
-            it.getPref().getString("APPODEAL_KEY", "")?.let { appKey ->
+            it.getPref().getString(Constants.LibPref.APPODEAL_KEY, "")?.let { appKey ->
                 if (Appodeal.canShow(Appodeal.INTERSTITIAL)) return
                 else {
                     Appodeal.initialize(activity, appKey, Appodeal.INTERSTITIAL, isPersonalized)

@@ -17,6 +17,7 @@ import com.appodeal.ads.NativeMediaView
 import com.galronor.tracker.monetization.R
 import com.galronor.tracker.monetization.getPref
 import com.galronor.tracker.monetization.listeners.MonetizationAdListener
+import com.galronor.tracker.monetization.utils.Constants
 
 object AppodealNative {
 
@@ -29,7 +30,7 @@ object AppodealNative {
         monetizationAdListener: MonetizationAdListener?
     ) {
         activity?.let {
-            activity.getPref().getString("APPODEAL_KEY", "")?.let { appKey ->
+            activity.getPref().getString(Constants.LibPref.APPODEAL_KEY, "")?.let { appKey ->
                 if (Appodeal.canShow(Appodeal.NATIVE) && Appodeal.isLoaded(Appodeal.NATIVE)) {
                     Appodeal.setTesting(testMode)
                     showAd(root, activity)

@@ -5,6 +5,7 @@ import com.appodeal.ads.Appodeal
 import com.appodeal.ads.RewardedVideoCallbacks
 import com.galronor.tracker.monetization.getPref
 import com.galronor.tracker.monetization.listeners.RewardVideoAdListener
+import com.galronor.tracker.monetization.utils.Constants
 
 object AppodealReward {
 
@@ -16,7 +17,7 @@ object AppodealReward {
         rewardedVideoCallbacks: RewardVideoAdListener?
     ) {
         activity?.let {
-            activity.getPref().getString("APPODEAL_KEY", "")?.let { appKey ->
+            activity.getPref().getString(Constants.LibPref.APPODEAL_KEY, "")?.let { appKey ->
                 if (Appodeal.isLoaded(Appodeal.REWARDED_VIDEO)) {
                     Appodeal.show(activity, Appodeal.REWARDED_VIDEO)
                 } else {
@@ -75,7 +76,7 @@ object AppodealReward {
         rewardVideoAdListener: RewardVideoAdListener?
     ) {
         activity?.let {
-            activity.getPref().getString("APPODEAL_KEY", "")?.let { appKey ->
+            activity.getPref().getString(Constants.LibPref.APPODEAL_KEY, "")?.let { appKey ->
                 if (Appodeal.isLoaded(Appodeal.REWARDED_VIDEO)) return
                 else {
                     Appodeal.initialize(

@@ -8,6 +8,7 @@ import com.facebook.ads.InterstitialAd
 import com.facebook.ads.InterstitialAdListener
 import com.galronor.tracker.monetization.getPref
 import com.galronor.tracker.monetization.listeners.MonetizationAdListener
+import com.galronor.tracker.monetization.utils.Constants
 
 object FacebookInterstitial {
 
@@ -23,14 +24,14 @@ object FacebookInterstitial {
         activity?.let {
             // Interstitials are shown at most once every two minutes
             if (System.currentTimeMillis() - activity.getPref().getLong(
-                    "LAST_INTER_TIME",
+                    Constants.LibPref.LAST_INTER_TIME,
                     0
-                ) > 120000
+                ) > Constants.INTER_DELAY
             ) {
 
                 facebookInterstitial?.let {
                     if (it.isAdLoaded) {
-                        activity.getPref().getString("FB_TEST_KEY", "")?.let { key ->
+                        activity.getPref().getString(Constants.LibPref.FB_TEST_KEY, "")?.let { key ->
                             if (testMode == true) {
                                 AdSettings.addTestDevice(key)
                             }
@@ -53,8 +54,8 @@ object FacebookInterstitial {
         monetizationAdListener: MonetizationAdListener?
     ) {
         activity?.let {
-            val interKey = activity.getPref().getString("FB_INTER_KEY", "")
-            val testKey = activity.getPref().getString("FB_TEST_KEY", "")
+            val interKey = activity.getPref().getString(Constants.LibPref.FB_INTER_KEY, "")
+            val testKey = activity.getPref().getString(Constants.LibPref.FB_TEST_KEY, "")
 
             if (testMode == true) {
                 AdSettings.addTestDevice(testKey)
