@@ -42,13 +42,13 @@ class MainActivity : BannerAppCompatActivity(),
     NavController.OnDestinationChangedListener,
     BillingHistory.BillingHistoryView {
 
-    internal lateinit var viewItem: ActivityMainBinding
+    internal lateinit var binding: ActivityMainBinding
     private val homeViewModel: HomeViewModel by viewModels()
     private val tutorialViewModel: TutorialViewModel by viewModels()
     private lateinit var appBarConfiguration: AppBarConfiguration
     internal lateinit var navController: NavController
     private var billingHistory: BillingHistory? = null
-    private var currentDestinationId: NavDestination? = null
+    private var currentDestination: NavDestination? = null
 
     var destinations = setOf(
         R.id.homeFragment,
@@ -57,8 +57,8 @@ class MainActivity : BannerAppCompatActivity(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewItem = DataBindingUtil.setContentView(this, R.layout.activity_main)
-        setSupportActionBar(viewItem.topAppBar)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_main)
+        setSupportActionBar(binding.topAppBar)
 
         val factory = BillingClientFactory(applicationContext)
         val billing = RxBillingImpl(factory)
@@ -79,7 +79,7 @@ class MainActivity : BannerAppCompatActivity(),
                 )
             )
             .build()
-        NavigationUI.setupWithNavController(viewItem.topAppBar, navController, appBarConfiguration)
+        NavigationUI.setupWithNavController(binding.topAppBar, navController, appBarConfiguration)
         navController.addOnDestinationChangedListener(this)
 
         initViewModels()
@@ -105,7 +105,7 @@ class MainActivity : BannerAppCompatActivity(),
     }
 
     private fun initListeners() {
-        viewItem.ibProBanner.setOnClickListener {
+        binding.ibProBanner.setOnClickListener {
             BillingHelper.makePurchase(this)
         }
     }
@@ -121,9 +121,9 @@ class MainActivity : BannerAppCompatActivity(),
             if (universalDrivers != null) {
                 val devs = usbDrivers.devs
                 if (devs != null) {
-                    for (i in universalDrivers) {
-                        for (j in devs) {
-                            j.drivers?.add(0, DriversItem(i?.name, i?.link))
+                    for (universalDriver in universalDrivers) {
+                        for (dev in devs) {
+                            dev.drivers?.add(0, DriversItem(universalDriver?.name, universalDriver?.link))
                         }
                     }
                 }
@@ -184,7 +184,7 @@ class MainActivity : BannerAppCompatActivity(),
     }
 
     override fun onPrepareOptionsMenu(menu: Menu): Boolean {
-        currentDestinationId?.let { dest ->
+        currentDestination?.let { dest ->
             val item = menu.getItem(2)
             item.isVisible = (dest.id != R.id.settingsFragment
                     && dest.id != R.id.tutorialFragment)
@@ -200,7 +200,7 @@ class MainActivity : BannerAppCompatActivity(),
         destination: NavDestination,
         arguments: Bundle?
     ) {
-        currentDestinationId = destination
+        currentDestination = destination
         invalidateOptionsMenu()
     }
 
@@ -219,14 +219,14 @@ class MainActivity : BannerAppCompatActivity(),
     private fun checkBanner() {
         if (!needRefreshBanner()) return
 
-        viewItem.ibProBanner.visibility = View.GONE
-        viewItem.flBanner.visibility = View.GONE
-        viewItem.appodealBannerView.visibility = View.GONE
+        binding.ibProBanner.visibility = View.GONE
+        binding.flBanner.visibility = View.GONE
+        binding.appodealBannerView.visibility = View.GONE
 
         if (!BillingHelper.isSubscriber()
             && App.userInfo().tutorialFinish) {
             AdmobBanner.show(
-                viewItem.flBanner,
+                binding.flBanner,
                 "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",
                 null,
                 MainActivityCheckBannerClosure(this)
@@ -373,10 +373,10 @@ class MainActivity : BannerAppCompatActivity(),
     }
 
     override fun onBackPressed() {
-        val f = supportFragmentManager
+        val navHostFragment = supportFragmentManager
             .findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        if (f.childFragmentManager.fragments.size > 0) {
-            val curFragment: Fragment = f.childFragmentManager.fragments[0]
+        if (navHostFragment.childFragmentManager.fragments.size > 0) {
+            val curFragment: Fragment = navHostFragment.childFragmentManager.fragments[0]
             if (curFragment is TutorialFragment) {
                 // Блок нажатия "Назад" на TutorialFragment
             } else {

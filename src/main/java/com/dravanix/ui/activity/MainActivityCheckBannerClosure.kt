@@ -11,24 +11,24 @@ class MainActivityCheckBannerClosure(
     override fun onError() {
         AppodealBanner.show(
             activity = activity,
-            bannerView = activity.viewItem.appodealBannerView,
+            bannerView = activity.binding.appodealBannerView,
             canBeRefresh = false,
             isPersonalized = App.userInfo().personalizedAd,
             listener = object : MonetizationAdListener {
                 override fun onError() {
-                    activity.viewItem.ibProBanner.visibility = View.VISIBLE
-                    activity.viewItem.flBanner.visibility = View.GONE
+                    activity.binding.ibProBanner.visibility = View.VISIBLE
+                    activity.binding.flBanner.visibility = View.GONE
                 }
 
                 override fun onSuccess() {
-                    activity.viewItem.ibProBanner.visibility = View.GONE
-                    activity.viewItem.flBanner.visibility = View.VISIBLE
+                    activity.binding.ibProBanner.visibility = View.GONE
+                    activity.binding.flBanner.visibility = View.VISIBLE
                 }
             })
     }
 
     override fun onSuccess() {
-        activity.viewItem.ibProBanner.visibility = View.GONE
-        activity.viewItem.flBanner.visibility = View.VISIBLE
+        activity.binding.ibProBanner.visibility = View.GONE
+        activity.binding.flBanner.visibility = View.VISIBLE
     }
 }

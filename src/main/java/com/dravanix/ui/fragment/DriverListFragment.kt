@@ -48,7 +48,7 @@ class DriverListFragment : Fragment(), View.OnClickListener, DriverAdapter.Drive
         try {
             val drivers: Drivers = viewModel.targetDrivers.value as Drivers
             viewModel.selectedManufacturePosition.value?.let {
-                drivers.devs!![it].drivers?.let { it1 -> adapter.show(it1) }
+                drivers.devs!![it].drivers?.let { driverItems -> adapter.show(driverItems) }
             }
         } catch (e: Exception) {
             // Missing data leaves the list empty

@@ -49,8 +49,8 @@ object AppodealReward {
                             rewardedVideoCallbacks?.onFinishShow()
                         }
 
-                        override fun onRewardedVideoClosed(p0: Boolean) {
-                            if(!p0){
+                        override fun onRewardedVideoClosed(finished: Boolean) {
+                            if(!finished){
                                 rewardedVideoCallbacks?.onCancelShow()
                             }
                         }
@@ -106,8 +106,8 @@ object AppodealReward {
                             rewardVideoAdListener?.onFinishShow()
                         }
 
-                        override fun onRewardedVideoClosed(p0: Boolean) {
-                            if(!p0){
+                        override fun onRewardedVideoClosed(finished: Boolean) {
+                            if(!finished){
                                 rewardVideoAdListener?.onCancelShow()
                             }
                         }
