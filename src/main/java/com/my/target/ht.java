@@ -132,12 +132,12 @@ public class ht extends hq {
         if (I(width)) {
             nF.setVisibility(GONE);
             int paddings = width - iy.c(new int[]{(nR != null) ? nR.getMeasuredWidth() : 0, imageView.getMeasuredWidth()});
-            iy.b(nx, paddings, paddings, Integer.MIN_VALUE);
+            iy.b(nx, paddings, paddings, MeasureSpec.AT_MOST);
         } else {
             nF.setVisibility(VISIBLE);
-            iy.b(nx, width, height, Integer.MIN_VALUE);
+            iy.b(nx, width, height, MeasureSpec.AT_MOST);
         }
-        iy.b(nF, nx.getMeasuredWidth(), nx.getMeasuredHeight(), 1073741824);
+        iy.b(nF, nx.getMeasuredWidth(), nx.getMeasuredHeight(), MeasureSpec.EXACTLY);
     }
 
     // Measures the children when the view is taller than it is wide.
@@ -149,8 +149,8 @@ public class ht extends hq {
         nE.setVisibility(VISIBLE);
         nF.setVisibility(VISIBLE);
         ng.setVisibility(View.VISIBLE);
-        iy.b(nx, width - nK, height, Integer.MIN_VALUE);
-        iy.b(nE, width, nx.getMeasuredHeight(), 1073741824);
+        iy.b(nx, width - nK, height, MeasureSpec.AT_MOST);
+        iy.b(nE, width, nx.getMeasuredHeight(), MeasureSpec.EXACTLY);
         double multiplier = 1.6 * iy.c(new int[]{(nR != null) ? nR.getMeasuredHeight() : 0, imageView.getMeasuredHeight()});
         if (multiplier > height) {
             titleTextView.setVisibility(GONE);
@@ -170,12 +170,12 @@ public class ht extends hq {
             }
         }
         int buttonWidth = width - padding * 2 - mq * 2;
-        ctaButton.measure(MeasureSpec.makeMeasureSpec(buttonWidth, 1073741824), MeasureSpec.makeMeasureSpec(height - padding * 2, Integer.MIN_VALUE));
-        iy.b(titleTextView, width - padding * 2, height - padding * 2, Integer.MIN_VALUE);
-        iy.b(descriptionTextView, width - padding * 2, height - padding * 2, Integer.MIN_VALUE);
-        iy.b(disclaimerTextView, width - padding * 2, height - padding * 2, Integer.MIN_VALUE);
-        iy.b(nF, width, height, 1073741824);
-        iy.b(ng, mq, nk, Integer.MIN_VALUE);
+        ctaButton.measure(MeasureSpec.makeMeasureSpec(buttonWidth, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(height - padding * 2, MeasureSpec.AT_MOST));
+        iy.b(titleTextView, width - padding * 2, height - padding * 2, MeasureSpec.AT_MOST);
+        iy.b(descriptionTextView, width - padding * 2, height - padding * 2, MeasureSpec.AT_MOST);
+        iy.b(disclaimerTextView, width - padding * 2, height - padding * 2, MeasureSpec.AT_MOST);
+        iy.b(nF, width, height, MeasureSpec.EXACTLY);
+        iy.b(ng, mq, nk, MeasureSpec.AT_MOST);
     }
 
 
@@ -234,9 +234,9 @@ public class ht extends hq {
             mediaViewWidth = viewWidth;
             mediaViewHeight = viewHeight;
         }
-        iy.b(nR, mediaViewWidth, mediaViewHeight, Integer.MIN_VALUE);
-        iy.b(imageView, mediaViewWidth, mediaViewHeight, Integer.MIN_VALUE);
-        iy.b(nD, mediaViewWidth, mediaViewHeight, 1073741824);
+        iy.b(nR, mediaViewWidth, mediaViewHeight, MeasureSpec.AT_MOST);
+        iy.b(imageView, mediaViewWidth, mediaViewHeight, MeasureSpec.AT_MOST);
+        iy.b(nD, mediaViewWidth, mediaViewHeight, MeasureSpec.EXACTLY);
         if (viewWidth < viewHeight) {
             m(viewWidth, viewHeight);
         } else {
@@ -244,20 +244,20 @@ public class ht extends hq {
         }
 
 
-        iy.b(nv, nQ, nQ, 1073741824);
-        iy.b(nw, nK, nK, 1073741824);
-        iy.b(lH, nL, nL, 1073741824);
+        iy.b(nv, nQ, nQ, MeasureSpec.EXACTLY);
+        iy.b(nw, nK, nK, MeasureSpec.EXACTLY);
+        iy.b(lH, nL, nL, MeasureSpec.EXACTLY);
         if (nA.getVisibility() == VISIBLE) {
-            iy.b(nA, nM, nM, 1073741824);
+            iy.b(nA, nM, nM, MeasureSpec.EXACTLY);
             if (nB.getVisibility() == VISIBLE) {
-                nB.measure(MeasureSpec.makeMeasureSpec(viewWidth, Integer.MIN_VALUE), MeasureSpec.makeMeasureSpec(nA.getMeasuredHeight(), 1073741824));
+                nB.measure(MeasureSpec.makeMeasureSpec(viewWidth, MeasureSpec.AT_MOST), MeasureSpec.makeMeasureSpec(nA.getMeasuredHeight(), MeasureSpec.EXACTLY));
             }
         }
 
-        iy.b(lP, nM, nM, 1073741824);
-        iy.b(ny, viewWidth, nN, 1073741824);
-        iy.b(nG, viewWidth, viewHeight, Integer.MIN_VALUE);
-        iy.b(nC, viewWidth, viewHeight, Integer.MIN_VALUE);
+        iy.b(lP, nM, nM, MeasureSpec.EXACTLY);
+        iy.b(ny, viewWidth, nN, MeasureSpec.EXACTLY);
+        iy.b(nG, viewWidth, viewHeight, MeasureSpec.AT_MOST);
+        iy.b(nC, viewWidth, viewHeight, MeasureSpec.AT_MOST);
         this.setMeasuredDimension(viewWidth, viewHeight);
     }
 
