@@ -1,7 +1,13 @@
 package com.dravanix
 
 import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.util.TypedValue
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.viewpager2.widget.ViewPager2
 import com.dravanix.billing.BillingHelper
@@ -13,6 +19,7 @@ import com.dravanix.ui.activity.purchase.TrialActivityAfter
 import com.dravanix.ui.dialog.ProDialog
 import com.flurry.android.FlurryAgent
 import com.flurry.android.FlurryEventRecordStatus
+import com.google.android.gms.ads.AdView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
@@ -25,6 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
 class AppAndThemesTest {
@@ -130,6 +138,31 @@ class AppAndThemesTest {
         assertNotSame(main, recreated)
         assertEquals(ContextCompat.getColor(recreated, R.color.cyan), recreated.primaryColor())
     }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun themeArrowsGreyOutAtTheEndsAndProBannerCarriesItsWord() {
+        App.userInfo().tutorialFinish = true
+        val activity = Robolectric.buildActivity(ThemesActivity::class.java).setup().get()
+        idle()
+        val prev = activity.findViewById<View>(R.id.ibPrev)
+        val disabled = prev.picture()
+        activity.findViewById<ViewPager2>(R.id.viewPager).currentItem = 1
+        idle()
+        assertTrue(prev.isEnabled)
+        assertFalse(disabled.sameAs(prev.picture()))
+
+        val banner = activity.findViewById<View>(R.id.ibProBanner)
+        val label = (banner.parent as ViewGroup).getChildAt(1) as TextView
+        assertEquals(0, label.width)
+        (activity.findViewById<FrameLayout>(R.id.flBanner).getChildAt(0) as AdView).adListener.onAdFailedToLoad(3)
+        idle()
+        assertEquals(View.VISIBLE, banner.visibility)
+        assertEquals(activity.getString(R.string.cd_pro_banner), label.text.toString())
+        assertEquals(banner.width to banner.height, label.width to label.height)
+    }
+
+    private fun View.picture() = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).also { draw(Canvas(it)) }
 
     private fun Activity.primaryColor(): Int {
         val value = TypedValue()
