@@ -10,7 +10,6 @@ import com.galronor.tracker.monetization.getPref
 import com.galronor.tracker.monetization.listeners.MonetizationAdListener
 import com.galronor.tracker.monetization.utils.Constants
 import com.google.ads.mediation.admob.AdMobAdapter
-import com.google.android.gms.ads.AdView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -29,12 +28,6 @@ class AdsTest {
     fun setUp() = billingOnCallingThread()
 
     private fun MainActivity.visibility(id: Int) = findViewById<View>(id).visibility
-
-    private fun MainActivity.failAdmobBanner() {
-        // AdMob never answers here: fail the banner through the listener MainActivity handed to AdmobBanner
-        (findViewById<FrameLayout>(R.id.flBanner).getChildAt(0) as AdView).adListener.onAdFailedToLoad(3)
-        idle()
-    }
 
     @Test
     fun failedAdmobBannerFallsBackToAppodealThenProBanner() {

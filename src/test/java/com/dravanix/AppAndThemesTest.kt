@@ -6,7 +6,6 @@ import android.graphics.Canvas
 import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
-import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.viewpager2.widget.ViewPager2
@@ -19,7 +18,6 @@ import com.dravanix.ui.activity.purchase.TrialActivityAfter
 import com.dravanix.ui.dialog.ProDialog
 import com.flurry.android.FlurryAgent
 import com.flurry.android.FlurryEventRecordStatus
-import com.google.android.gms.ads.AdView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
@@ -155,8 +153,7 @@ class AppAndThemesTest {
         val banner = activity.findViewById<View>(R.id.ibProBanner)
         val label = (banner.parent as ViewGroup).getChildAt(1) as TextView
         assertEquals(0, label.width)
-        (activity.findViewById<FrameLayout>(R.id.flBanner).getChildAt(0) as AdView).adListener.onAdFailedToLoad(3)
-        idle()
+        activity.failAdmobBanner()
         assertEquals(View.VISIBLE, banner.visibility)
         assertEquals(activity.getString(R.string.cd_pro_banner), label.text.toString())
         assertEquals(banner.width to banner.height, label.width to label.height)

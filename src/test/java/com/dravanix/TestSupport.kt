@@ -1,6 +1,8 @@
 package com.dravanix
 
+import android.app.Activity
 import android.os.Looper
+import android.widget.FrameLayout
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
 import com.dravanix.billing.BillingHelper
@@ -8,6 +10,7 @@ import android.view.View
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import com.dravanix.ui.activity.MainActivity
+import com.google.android.gms.ads.AdView
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import org.junit.Assert.fail
@@ -57,5 +60,11 @@ fun MainActivity.click(id: Int) {
 
 fun RecyclerView.clickRow(position: Int) {
     findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    idle()
+}
+
+/** AdMob never answers here: fail the banner through the listener the screen handed to AdmobBanner. */
+fun Activity.failAdmobBanner() {
+    (findViewById<FrameLayout>(R.id.flBanner).getChildAt(0) as AdView).adListener.onAdFailedToLoad(3)
     idle()
 }
